@@ -136,8 +136,8 @@ public class SelectCountryActivity extends BNFragmentActivity implements Central
 		mCancelButton.setText(getString(BNResourceManager.getString("caption_cancel")));
 		mCancelButton.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
-				// No result is set here, so the RESULT_OK set in onCreate stays in effect.
 				appDelegate.setScanChannelActivityPopup(false);
+				setResult(RESULT_CANCELED, new Intent());
 				finish();
 			}
 		});

@@ -1,0 +1,7 @@
+package kr.co.brivivex.tivizen.DvbtEuPhoneWifi.advancedscan;
+
+public enum ScanMode {
+	Normal,
+	ManualScan,
+	ManualWithAppendScan
+}
