@@ -95,7 +95,7 @@ public class SelectCountryActivity extends BNFragmentActivity implements Central
 		
 		setContentView(BNResourceManager.getLayout("dialog_fullscreen"));
 		
-		ActivityToFinishListManager.registerActivityToFinishList((CentralizedActivityFinish)this);
+		ActivityToFinishListManager.registerActivityToFinishList(this);
 		
 		initLayout();
 
@@ -107,7 +107,7 @@ public class SelectCountryActivity extends BNFragmentActivity implements Central
 	}
 
 	public void initLayout() {
-		titleText = (TextView)findViewById(BNResourceManager.getId("title"));
+		titleText = findViewById(BNResourceManager.getId("title"));
 		if( (scanMode==ScanMode.ManualScan) || (scanMode==ScanMode.ManualWithAppendScan) ) {
 			titleText.setText(__("caption_select_country_manual"));
 		} else {
@@ -115,7 +115,7 @@ public class SelectCountryActivity extends BNFragmentActivity implements Central
 		}
 		titleText.setTextSize(18);
 
-		backButton = (ImageView)findViewById(BNResourceManager.getId("topbar_btn_back"));
+		backButton = findViewById(BNResourceManager.getId("topbar_btn_back"));
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -124,7 +124,7 @@ public class SelectCountryActivity extends BNFragmentActivity implements Central
 		});
 		backButton.setVisibility(View.GONE);
 
-		mSubmitButton = (Button) findViewById(BNResourceManager.getId("btn_submit"));
+		mSubmitButton = findViewById(BNResourceManager.getId("btn_submit"));
 		mSubmitButton.setText(getString(BNResourceManager.getString("caption_ok")));
 		mSubmitButton.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
@@ -132,7 +132,7 @@ public class SelectCountryActivity extends BNFragmentActivity implements Central
 			}
 		});
 
-		mCancelButton = (Button) findViewById(BNResourceManager.getId("btn_cancel"));
+		mCancelButton = findViewById(BNResourceManager.getId("btn_cancel"));
 		mCancelButton.setText(getString(BNResourceManager.getString("caption_cancel")));
 		mCancelButton.setOnClickListener(new Button.OnClickListener() {
 			public void onClick(View v) {
@@ -166,7 +166,7 @@ public class SelectCountryActivity extends BNFragmentActivity implements Central
 	public void onDestroy() {
 		super.onDestroy();
 		
-		ActivityToFinishListManager.unregisterActivityFromFinishList((CentralizedActivityFinish)this);
+		ActivityToFinishListManager.unregisterActivityFromFinishList(this);
 	}
 
 	@Override

@@ -94,7 +94,7 @@ public class HardwareCodecFragment extends BNFragment {
 	}
 
 	public	void	retrieveUIObjRefs() {
-		mListView = (ListView) mRootView.findViewById(BNResourceManager.getId("list_view"));
+		mListView = mRootView.findViewById(BNResourceManager.getId("list_view"));
 		mListAdapter = new DefaultListAdapter(mParentActivity, BNResourceManager.getLayout("cell_default_checkable"));
 		mListView.setAdapter(mListAdapter);
 		mListAdapter.reloadData();
@@ -122,7 +122,7 @@ public class HardwareCodecFragment extends BNFragment {
 			}
 		});
 
-		mDescriptionView = (TextView)mRootView.findViewById(BNResourceManager.getId("description_view"));
+		mDescriptionView = mRootView.findViewById(BNResourceManager.getId("description_view"));
 		
 		// While a recording intent is active, only the notice is shown. onSubmitPressed also
 		// changes nothing in that case.
@@ -228,7 +228,7 @@ public class HardwareCodecFragment extends BNFragment {
 				
 				holder = new ViewHolder();
 	
-				holder.text = (TextView) convertView.findViewById(BNResourceManager.getId("text_label"));
+				holder.text = convertView.findViewById(BNResourceManager.getId("text_label"));
 				convertView.setTag(holder);
 			}
 			else {
@@ -237,7 +237,7 @@ public class HardwareCodecFragment extends BNFragment {
 			
 			// For a null item the recycled label keeps its previous text.
 			if(getItem(position) != null) {
-				holder.text.setText((CharSequence) getItem(position));
+				holder.text.setText(getItem(position));
 			}
 			 
 			return convertView;

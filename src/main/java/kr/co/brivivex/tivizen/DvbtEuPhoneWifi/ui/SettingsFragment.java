@@ -19,7 +19,7 @@ public class SettingsFragment extends BNFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(BNResourceManager.getLayout("fragment_settings"), null);
 
-		ListView listView = (ListView)rootView.findViewById(BNResourceManager.getId("list_view"));
+		ListView listView = rootView.findViewById(BNResourceManager.getId("list_view"));
 		listView.setAdapter(new ArrayAdapter<String>(getActivity(), BNResourceManager.getLayout("cell_default_checkable"),
 				BNResourceManager.getId("text_label"), new String[] { getString(BNResourceManager.getString("caption_hardware_codec")) }));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

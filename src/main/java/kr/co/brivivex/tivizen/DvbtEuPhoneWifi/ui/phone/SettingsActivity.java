@@ -27,7 +27,7 @@ public class SettingsActivity extends BNFragmentActivity {
 
 		setContentView(BNResourceManager.getLayout("dialog_fullscreen"));
 
-		mTitleText = (TextView)findViewById(BNResourceManager.getId("title"));
+		mTitleText = findViewById(BNResourceManager.getId("title"));
 		mBackButton = findViewById(BNResourceManager.getId("topbar_btn_back"));
 		mBackButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
