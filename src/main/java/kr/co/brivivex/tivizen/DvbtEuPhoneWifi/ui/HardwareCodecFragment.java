@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.valups.brengine.BREngine;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -139,8 +138,6 @@ public class HardwareCodecFragment extends BNFragment {
 	}
 	
 	public	void	prepareToLoad() {
-		List<String> mArrayList = new ArrayList<String>();
-		
 		String[] optionStrings = { getString(BNResourceManager.getString("caption_hardware_codec_on")), getString(BNResourceManager.getString("caption_hardware_codec_off")) };
 		List<String> listData = Arrays.asList(optionStrings);
 		mListAdapter.setArrayList(listData);
@@ -222,7 +219,7 @@ public class HardwareCodecFragment extends BNFragment {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			
-			BNBaseAdapter<String>.ViewHolder holder;
+			ViewHolder holder;
 			if(convertView == null) {
 				convertView = mInflater.inflate(mLayout, parent, false);
 				
